@@ -14,6 +14,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Rational;
 
+import unnamed.MultiCallbackHandler;
 import unnamed.gj0;
 import unnamed.s1;
 import unnamed.tk;
@@ -29,6 +30,18 @@ public final class MainActivity extends ux {
      * Stays null until assigned, and while it is null PiP mode changes are simply not reported.
      */
     public gj0 pipListener = null;
+
+    /**
+     * Answers the call channel with MultiCallbackHandler, and keeps the channel to report PiP
+     * changes to the Dart side.
+     */
+    @Override
+    public void configureFlutterEngine(tk engine) {
+        super.configureFlutterEngine(engine);
+        gj0 channel = new gj0(engine.messenger, "in.branora.app/call");
+        channel.setMethodCallHandler(new MultiCallbackHandler(this, requestCode));
+        pipListener = channel;
+    }
 
     /**
      * Try to enter PiP. Called from onUserLeaveHint on Android 8–11.

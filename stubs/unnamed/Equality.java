@@ -1,0 +1,13 @@
+// Stand-in for the Kotlin runtime's null-safe equality.
+package unnamed;
+
+import java.util.Objects;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}

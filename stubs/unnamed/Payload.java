@@ -1,0 +1,5 @@
+// Stand-in for a media3 payload.
+package unnamed;
+
+public final class Payload {
+}

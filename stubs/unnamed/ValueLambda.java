@@ -1,0 +1,6 @@
+// Stand-in for one of the sign-in plug-in's Kotlin lambdas, handed in by the plug-in.
+package unnamed;
+
+public interface ValueLambda extends LambdaBase {
+    Object invoke(Object value);
+}

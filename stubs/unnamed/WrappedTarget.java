@@ -1,0 +1,5 @@
+// Stand-in for what the coroutines wrapper wraps.
+package unnamed;
+
+public interface WrappedTarget {
+}
