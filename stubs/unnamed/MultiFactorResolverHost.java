@@ -8,7 +8,7 @@ public final class MultiFactorResolverHost implements MultiFactorResolverApi {
     public static final Map<String, ResolverEntry> resolvers = new HashMap<>();
     public static final Map<String, FactorAssertion> assertions = new HashMap<>();
 
-    public static void register(s1 messenger) {
+    public static void register(BinaryMessenger messenger) {
         messenger.setMessageHandler("resolveSignIn", new MultiCallbackHandler(new MultiFactorResolverHost(), 0));
     }
 }

@@ -14,13 +14,12 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Rational;
 
+import unnamed.FlutterActivity;
+import unnamed.FlutterEngine;
+import unnamed.MethodChannel;
 import unnamed.MultiCallbackHandler;
-import unnamed.gj0;
-import unnamed.s1;
-import unnamed.tk;
-import unnamed.ux;
 
-public final class MainActivity extends ux {
+public final class MainActivity extends FlutterActivity {
     public static final int requestCode = 0;
 
     // PiP is only entered while both of these are true.
@@ -29,16 +28,16 @@ public final class MainActivity extends ux {
     /**
      * Stays null until assigned, and while it is null PiP mode changes are simply not reported.
      */
-    public gj0 pipListener = null;
+    public MethodChannel pipListener = null;
 
     /**
      * Answers the call channel with MultiCallbackHandler, and keeps the channel to report PiP
      * changes to the Dart side.
      */
     @Override
-    public void configureFlutterEngine(tk engine) {
+    public void configureFlutterEngine(FlutterEngine engine) {
         super.configureFlutterEngine(engine);
-        gj0 channel = new gj0(engine.messenger, "in.branora.app/call");
+        MethodChannel channel = new MethodChannel(engine.messenger, "in.branora.app/call");
         channel.setMethodCallHandler(new MultiCallbackHandler(this, requestCode));
         pipListener = channel;
     }
@@ -87,9 +86,9 @@ public final class MainActivity extends ux {
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         // The field is read once so that the null check and the call use the same listener.
-        gj0 listener = this.pipListener;
+        MethodChannel listener = this.pipListener;
         if (listener != null) {
-            listener.a("pip", isInPictureInPictureMode, null);
+            listener.invokeMethod("pip", isInPictureInPictureMode, null);
         }
     }
 

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AuthUser;
+import unnamed.BinaryMessenger;
 import unnamed.ChannelCall;
 import unnamed.ChannelReply;
 import unnamed.FactorSession;
@@ -43,7 +44,6 @@ import unnamed.MultiFactorResolverHost;
 import unnamed.PhoneAssertionData;
 import unnamed.ResolverEntry;
 import unnamed.SequenceBuilder;
-import unnamed.s1;
 
 /**
  * Starts the app as the host does and plays the Dart side from the file named by -Dcalls, one
@@ -121,7 +121,7 @@ public class Launch {
         }
     }
 
-    private s1 messenger() {
+    private BinaryMessenger messenger() {
         return activity.engine.messenger;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.List;
 
-public final class gj0 {
-    private final s1 messenger;
+public final class MethodChannel {
+    private final BinaryMessenger messenger;
     private final String name;
 
-    public gj0(s1 messenger, String name) {
+    public MethodChannel(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
@@ -17,7 +17,7 @@ public final class gj0 {
     }
 
     /** Calls a Dart method; the envelope that comes back is unpacked into the result, when one is given. */
-    public void a(String method, Object arguments, ChannelResult result) {
+    public void invokeMethod(String method, Object arguments, ChannelResult result) {
         messenger.send(name, new ChannelCall(method, arguments), result == null ? null : envelope -> {
             List<?> list = (List<?>) envelope;
             if (list == null) {

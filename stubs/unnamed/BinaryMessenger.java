@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class s1 {
+public final class BinaryMessenger {
     private final Map<String, ChannelMessageHandler> handlers = new HashMap<>();
     /** What Java sent to Dart, each as [channel, message, reply handler or null]. */
     public final List<List<Object>> sent = new ArrayList<>();

@@ -10,18 +10,18 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ux extends Activity {
-    public tk engine;
+public class FlutterActivity extends Activity {
+    public FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        engine = new tk();
+        engine = new FlutterEngine();
         configureFlutterEngine(engine);
     }
 
     /** The host registers its plug-ins here; activities add their own channels on top. */
-    public void configureFlutterEngine(tk engine) {
+    public void configureFlutterEngine(FlutterEngine engine) {
         MultiFactorResolverHost.register(engine.messenger);
     }
 
