@@ -17,8 +17,8 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.mm0;
-import unnamed.nm0;
+import unnamed.NotificationCompatBuilder;
+import unnamed.ServiceCompat;
 
 /**
  * Foreground service that keeps the app process alive while a call is in
@@ -71,17 +71,17 @@ public final class CallService extends Service {
         int piFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, openIntent, piFlags);
 
-        mm0 builder = new mm0(this, CALLS_CHANNEL_ID);
-        Notification base = builder.q;
+        NotificationCompatBuilder builder = new NotificationCompatBuilder(this, CALLS_CHANNEL_ID);
+        Notification base = builder.notification;
         base.icon = R.drawable.ic_stat_call;
-        builder.e = mm0.b(title);
-        builder.f = mm0.b("Tap to return to the call");
-        builder.g = contentIntent;
+        builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength(title);
+        builder.contentText = NotificationCompatBuilder.limitCharSequenceLength("Tap to return to the call");
+        builder.contentIntent = contentIntent;
         // Marks the notification as ongoing so the user cannot swipe it away during the call.
         base.flags |= Notification.FLAG_ONGOING_EVENT;
-        builder.l = "call";
-        builder.o = 1;
-        Notification notification = builder.a();
+        builder.category = "call";
+        builder.foregroundServiceBehavior = Notification.FOREGROUND_SERVICE_IMMEDIATE;
+        Notification notification = builder.build();
 
         // Stays 0 below Android R; for example, video=true gives CAMERA|MICROPHONE and video=false
         // gives MICROPHONE alone.
@@ -95,9 +95,9 @@ public final class CallService extends Service {
         // Chooses the foreground start path by API level; only the pre-Q branch passes
         // NOTIFICATION_ID here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            nm0.e(this, notification, types);
+            ServiceCompat.startForegroundApi34(this, notification, types);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            nm0.d(this, notification, types);
+            ServiceCompat.startForegroundApi29(this, notification, types);
         } else {
             startForeground(NOTIFICATION_ID, notification);
         }
