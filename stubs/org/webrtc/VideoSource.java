@@ -4,7 +4,7 @@ package org.webrtc;
 public final class VideoSource {
     public VideoSink sink;
 
-    public static void b(VideoSource source, VideoFrame frame) {
+    public static void deliverFrame(VideoSource source, VideoFrame frame) {
         VideoSink sink = source.sink;
         if (sink != null) sink.onFrame(frame);
     }

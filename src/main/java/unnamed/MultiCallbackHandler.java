@@ -139,13 +139,13 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(AppInstance.byName(entry.appName));
         FactorSession session = entry.session;
         AuthUser user = entry.user;
-        AppInstance app = firebaseAuth.a;
-        AuthApiClient apiClient = firebaseAuth.e;
+        AppInstance app = firebaseAuth.app;
+        AuthApiClient apiClient = firebaseAuth.apiClient;
         // Both branches read the session id, so a missing session stops the call here.
         Checks.checkNotNull(session);
         Task task;
         // The two branches build the same finalize operation. Only the phone branch calls
-        // ApiGuard.ensure, and it passes null where the TOTP branch passes firebaseAuth.k.
+        // ApiGuard.ensure, and it passes null where the TOTP branch passes firebaseAuth.tenantId.
         if (assertion instanceof PhoneAssertion) {
             String str3 = session.sessionId;
             Checks.checkNotEmpty(str3);
@@ -170,7 +170,7 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
             }
             String str4 = session.sessionId;
             Checks.checkNotEmpty(str4);
-            String tenantId = firebaseAuth.k;
+            String tenantId = firebaseAuth.tenantId;
             AuthCallback authCallback2 = new AuthCallback(firebaseAuth);
             apiClient.getClass();
             AuthOperation operation2 = new FinalizeFactorOperation((TotpAssertion) assertion, str4, tenantId);
@@ -216,11 +216,11 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
     }
 
     /**
-     * Passes the target source and each incoming frame to VideoSource.b.
+     * Passes the target source and each incoming frame to VideoSource.deliverFrame.
      */
     @Override // org.webrtc.VideoSink
     public void onFrame(VideoFrame videoFrame) {
-        VideoSource.b((VideoSource) this.target, videoFrame);
+        VideoSource.deliverFrame((VideoSource) this.target, videoFrame);
     }
 
     /**

@@ -55,7 +55,7 @@ public class MultiCallbackHandlerTest {
         assertEquals(null, phone.get("tenantId"));
         assertEquals("s1", phone.get("sessionId"));
 
-        FirebaseAuth.getInstance(AppInstance.byName("app")).k = "tenant-1";
+        FirebaseAuth.getInstance(AppInstance.byName("app")).tenantId = "tenant-1";
         MultiFactorResolverHost.assertions.put("a1", new TotpAssertion("654321"));
         Map<?, ?> totp = (Map<?, ?>) ((List<?>) resolveSignIn("r1", null, "a1")).get(0);
         assertEquals("totp", totp.get("factorId"));

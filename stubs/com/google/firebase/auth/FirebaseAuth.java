@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth: one instance per app, with its app (a), API client (e) and tenant id (k).
+// Stand-in for Firebase Auth: one instance per app, with its app, API client and tenant id.
 package com.google.firebase.auth;
 
 import java.util.HashMap;
@@ -10,12 +10,12 @@ import unnamed.AuthApiClient;
 public final class FirebaseAuth {
     private static final Map<String, FirebaseAuth> instances = new HashMap<>();
 
-    public final AppInstance a;
-    public final AuthApiClient e = new AuthApiClient();
-    public String k;
+    public final AppInstance app;
+    public final AuthApiClient apiClient = new AuthApiClient();
+    public String tenantId;
 
     private FirebaseAuth(AppInstance app) {
-        this.a = app;
+        this.app = app;
     }
 
     public static synchronized FirebaseAuth getInstance(AppInstance app) {
