@@ -5,7 +5,6 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 public abstract class FrozenList extends AbstractList<Object> {
-    public static final FrozenView EMPTY_VIEW = new FrozenView(new Object[0]);
     private final Object[] items;
 
     FrozenList(Object[] items) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class MediaClip {
-    public static final int DEFAULT_FLAGS = 0;
     public final LocalSource localSource;
 
     public MediaClip(String mediaId, ClipBounds bounds, LocalSource localSource, LiveSettings liveSettings, ClipMetadata metadata, RequestInfo requestInfo) {

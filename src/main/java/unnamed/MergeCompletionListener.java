@@ -18,9 +18,9 @@ public final class MergeCompletionListener {
     private final String title;
     private final boolean video;
     private final List<File> parts;
-    private final ChannelResultReply result;
+    private final ChannelResult result;
 
-    public MergeCompletionListener(Context context, File output, String title, boolean video, List<File> parts, ChannelResultReply result) {
+    public MergeCompletionListener(Context context, File output, String title, boolean video, List<File> parts, ChannelResult result) {
         this.context = context;
         this.output = output;
         this.title = title;

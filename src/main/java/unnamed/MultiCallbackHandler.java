@@ -9,8 +9,11 @@
  */
 package unnamed;
 
+import android.Manifest;
+import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -31,7 +34,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -58,9 +60,9 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
     /**
      * The target comes first in the argument list and the kind second.
      */
-    public MultiCallbackHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallbackHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -69,10 +71,10 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * codec.
      */
     @Override // unnamed.CodecScorer
-    public int score(Object obj) {
+    public int score(Object codec) {
         TrackFormat format = (TrackFormat) this.target;
         try {
-            return ((CodecInfo) obj).supports(format) ? 1 : 0;
+            return ((CodecInfo) codec).supports(format) ? 1 : 0;
         } catch (CodecQueryException unused) {
             return -1;
         }
@@ -82,8 +84,8 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * Casts the value to Payload and hands it straight to the target receiver.
      */
     @Override // unnamed.ValueConsumer
-    public void accept(Object obj) {
-        ((PayloadReceiver) this.target).receive((Payload) obj);
+    public void accept(Object value) {
+        ((PayloadReceiver) this.target).receive((Payload) value);
     }
 
     /**
@@ -91,16 +93,16 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * CallbackRelay target. Every other kind expects a CallbackRelay and uses deliverLater
      * instead.
      */
-    public void dispatch(long j, DispatchCallback callback) {
+    public void dispatch(long timeUs, DispatchCallback callback) {
         switch (this.kind) {
             case 0:
-                CallbackDispatcher.deliver(j, callback, ((CallbackHost) this.target).dispatchTarget);
+                CallbackDispatcher.deliver(timeUs, callback, ((CallbackHost) this.target).dispatchTarget);
                 break;
             case 14:
-                CallbackDispatcher.deliver(j, callback, ((CallbackRelay) this.target).dispatchTarget);
+                CallbackDispatcher.deliver(timeUs, callback, ((CallbackRelay) this.target).dispatchTarget);
                 break;
             default:
-                CallbackDispatcher.deliverLater(j, callback, ((CallbackRelay) this.target).dispatchTarget);
+                CallbackDispatcher.deliverLater(timeUs, callback, ((CallbackRelay) this.target).dispatchTarget);
                 break;
         }
     }
@@ -111,18 +113,17 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * the caller through a ResultCallback that wraps reply.
      */
     @Override // unnamed.ChannelMessageHandler
-    public void onMessage(Object obj, MessageReplySink reply) {
+    public void onMessage(Object message, MessageReplySink reply) {
         MultiFactorResolverApi api = (MultiFactorResolverApi) this.target;
-        List list = (List) obj;
-        Object obj2 = list.get(0);
+        List list = (List) message;
+        String resolverId = (String) list.get(0);
         // getClass throws NullPointerException on a null id, so a missing id fails before any
         // lookup.
-        obj2.getClass();
-        String str = (String) obj2;
+        resolverId.getClass();
         PhoneAssertionData assertionData = (PhoneAssertionData) list.get(1);
-        String str2 = (String) list.get(2);
+        String assertionId = (String) list.get(2);
         ResultCallback callback = new ResultCallback(reply, 19);
-        ResolverEntry entry = (ResolverEntry) MultiFactorResolverHost.resolvers.get(str);
+        ResolverEntry entry = (ResolverEntry) MultiFactorResolverHost.resolvers.get(resolverId);
         // An unknown resolver id is reported as a failed Result rather than thrown, so the reply
         // sink still gets an answer.
         if (entry == null) {
@@ -132,7 +133,7 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
         }
         // An inline verification id and code take priority. Otherwise a stored assertion is looked
         // up by id, and the getClass call below turns a missed lookup into a NullPointerException.
-        FactorAssertion assertion = assertionData != null ? new PhoneAssertion(PhoneCredential.create(assertionData.verificationId, assertionData.verificationCode)) : (FactorAssertion) MultiFactorResolverHost.assertions.get(str2);
+        FactorAssertion assertion = assertionData != null ? new PhoneAssertion(PhoneCredential.create(assertionData.verificationId, assertionData.verificationCode)) : (FactorAssertion) MultiFactorResolverHost.assertions.get(assertionId);
         assertion.getClass();
         // Takes the auth instance for the app that the resolver entry was created under, not the
         // default app.
@@ -147,12 +148,12 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
         // The two branches build the same finalize operation. Only the phone branch calls
         // ApiGuard.ensure, and it passes null where the TOTP branch passes firebaseAuth.tenantId.
         if (assertion instanceof PhoneAssertion) {
-            String str3 = session.sessionId;
-            Checks.checkNotEmpty(str3);
+            String sessionId = session.sessionId;
+            Checks.checkNotEmpty(sessionId);
             AuthCallback authCallback = new AuthCallback(firebaseAuth);
             apiClient.getClass();
             ApiGuard.ensure();
-            AuthOperation operation = new FinalizeFactorOperation((PhoneAssertion) assertion, str3, null);
+            AuthOperation operation = new FinalizeFactorOperation((PhoneAssertion) assertion, sessionId, null);
             operation.bindApp(app);
             operation.callback = authCallback;
             // The resolver's user is attached only when the entry has one; otherwise the field is
@@ -168,18 +169,18 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                 ArgumentErrors.fail("multiFactorAssertion must be either PhoneMultiFactorAssertion or TotpMultiFactorAssertion.");
                 return;
             }
-            String str4 = session.sessionId;
-            Checks.checkNotEmpty(str4);
+            String sessionId = session.sessionId;
+            Checks.checkNotEmpty(sessionId);
             String tenantId = firebaseAuth.tenantId;
-            AuthCallback authCallback2 = new AuthCallback(firebaseAuth);
+            AuthCallback authCallback = new AuthCallback(firebaseAuth);
             apiClient.getClass();
-            AuthOperation operation2 = new FinalizeFactorOperation((TotpAssertion) assertion, str4, tenantId);
-            operation2.bindApp(app);
-            operation2.callback = authCallback2;
+            AuthOperation operation = new FinalizeFactorOperation((TotpAssertion) assertion, sessionId, tenantId);
+            operation.bindApp(app);
+            operation.callback = authCallback;
             if (user != null) {
-                operation2.user = user;
+                operation.user = user;
             }
-            task = apiClient.execute(operation2);
+            task = apiClient.execute(operation);
         }
         // The continuation gets the resolver entry, and the completion listener gets the callback,
         // so the finished task's outcome reaches the reply.
@@ -231,36 +232,28 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
     @Override // unnamed.ChannelMethodHandler
     public void onMethodCall(ChannelCall call, ChannelResult channelResult) {
         MainActivity activity = (MainActivity) this.target;
-        int i = MainActivity.requestCode;
-        String str = call.method;
-        int hashCode = str.hashCode();
-        switch (hashCode) {
+        String method = call.method;
+        switch (method.hashCode()) {
             case -2105891937:
-                if (str.equals("enterPip")) {
-                    Boolean valueOf = Boolean.valueOf(activity.enterPip());
-                    ChannelResultReply reply = (ChannelResultReply) channelResult;
-                    reply.success(valueOf);
+                if (method.equals("enterPip")) {
+                    channelResult.success(activity.enterPip());
                     return;
                 }
                 break;
             case -1828127524:
-                if (str.equals("recordingDir")) {
+                if (method.equals("recordingDir")) {
                     // Recordings live in a folder named recordings under the app cache, and the
                     // reply is its absolute path.
-                    File file = new File(activity.getCacheDir(), "recordings");
-                    file.mkdirs();
-                    String absolutePath = file.getAbsolutePath();
-                    ChannelResultReply reply2 = (ChannelResultReply) channelResult;
-                    reply2.success(absolutePath);
+                    File recordings = new File(activity.getCacheDir(), "recordings");
+                    recordings.mkdirs();
+                    channelResult.success(recordings.getAbsolutePath());
                     return;
                 }
                 break;
             case -1557915341:
-                if (str.equals("moveToBack")) {
+                if (method.equals("moveToBack")) {
                     // Moves the whole task to the back and replies with whether that succeeded.
-                    Boolean valueOf2 = Boolean.valueOf(activity.moveTaskToBack(true));
-                    ChannelResultReply reply3 = (ChannelResultReply) channelResult;
-                    reply3.success(valueOf2);
+                    channelResult.success(activity.moveTaskToBack(true));
                     return;
                 }
                 break;
@@ -269,223 +262,184 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                 // Parts whose file is missing or empty are skipped at every step. The remaining
                 // parts are merged into one MP4 in the cache, with the video parts tiled in a
                 // grid.
-                if (str.equals("mergeRecording")) {
-                    final Map map = (Map) call.arguments;
+                if (method.equals("mergeRecording")) {
+                    final Map arguments = (Map) call.arguments;
                     activity.getClass();
-                    List list = (List) map.get("parts");
+                    List parts = (List) arguments.get("parts");
 
-                    Iterable<Object> iterable = list;
-                    ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable));
-                    for (Object obj2 : iterable) {
-                        Map part = (Map) obj2;
-                        arrayList.add(part);
+                    ArrayList<Map<Object, Object>> partMaps = new ArrayList<>(CollectionUtil.sizeOrDefault(parts));
+                    for (Object part : parts) {
+                        partMaps.add((Map) part);
                     }
-                    final Object obj = map.get("title");
+                    final String title = (String) arguments.get("title");
                     // A null title throws NullPointerException here, before any file work.
-                    obj.getClass();
-                    String str2 = (String) obj;
+                    title.getClass();
                     // Whether any part carries video
-                    boolean z = false;
+                    boolean hasVideo = false;
                     // Checks every part, including parts whose files are skipped later.
-                    if (!arrayList.isEmpty()) {
-                        Iterator it = arrayList.iterator();
+                    if (!partMaps.isEmpty()) {
+                        Iterator<Map<Object, Object>> it = partMaps.iterator();
                         while (it.hasNext()) {
-                            if (Equality.areEqual(((Map) it.next()).get("video"), Boolean.TRUE)) {
-                                z = true;
+                            if (Equality.areEqual(it.next().get("video"), Boolean.TRUE)) {
+                                hasVideo = true;
                                 break;
                             }
                         }
                     }
-                    List<Map<Object, Object>> list3 = arrayList;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtil.sizeOrDefault(list3));
-                    for (Map<Object, Object> map2 : list3) {
-                        Object obj3 = map2.get("path");
-                        obj3.getClass();
-                        String str3 = (String) obj3;
-                        arrayList2.add(new File(str3));
+                    ArrayList<File> partFiles = new ArrayList<>(CollectionUtil.sizeOrDefault(partMaps));
+                    for (Map<Object, Object> part : partMaps) {
+                        String path = (String) part.get("path");
+                        path.getClass();
+                        partFiles.add(new File(path));
                     }
-                    Iterable iterable2 = arrayList2;
-                    ArrayList arrayList3 = new ArrayList();
-                    Iterator it2 = iterable2.iterator();
-                    while (true) {
-                        if (!it2.hasNext()) {
-                            break;
-                        }
-                        Object next = it2.next();
-                        File file2 = (File) next;
+                    ArrayList<File> recordedFiles = new ArrayList<>();
+                    for (File partFile : partFiles) {
                         // Only existing, non-empty files count as recorded, and this list is
                         // handed to the completion listener.
-                        if (file2.exists() && file2.length() > 0) {
-                            arrayList3.add(next);
+                        if (partFile.exists() && partFile.length() > 0) {
+                            recordedFiles.add(partFile);
                         }
                     }
                     // If every file is missing or empty, the caller gets an error reply and no
                     // merge is attempted.
-                    if (arrayList3.isEmpty()) {
-                        ((ChannelResultReply) channelResult).error("empty", "Nothing was recorded", null);
+                    if (recordedFiles.isEmpty()) {
+                        channelResult.error("empty", "Nothing was recorded", null);
                         return;
                     }
-                    List<Map<Object, Object>> list5 = arrayList;
-                    ArrayList<Map<Object, Object>> arrayList4 = new ArrayList<>();
+                    ArrayList<Map<Object, Object>> videoParts = new ArrayList<>();
                     // Picks the video parts first and then filters them by file, so the grid
                     // counts only video that was actually recorded.
-                    for (Map<Object, Object> obj4 : list5) {
-                        if (Equality.areEqual(obj4.get("video"), Boolean.TRUE)) {
-                            arrayList4.add(obj4);
+                    for (Map<Object, Object> part : partMaps) {
+                        if (Equality.areEqual(part.get("video"), Boolean.TRUE)) {
+                            videoParts.add(part);
                         }
                     }
-                    ArrayList arrayList5 = new ArrayList();
-                    for (Map<Object, Object> map3 : arrayList4) {
-                        Object obj5 = map3.get("path");
-                        obj5.getClass();
-                        String str4 = (String) obj5;
-                        File file3 = new File(str4);
-                        if (file3.exists() && file3.length() > 0) {
-                            arrayList5.add(map3);
+                    ArrayList<Map<Object, Object>> recordedVideoParts = new ArrayList<>();
+                    for (Map<Object, Object> videoPart : videoParts) {
+                        String path = (String) videoPart.get("path");
+                        path.getClass();
+                        File videoFile = new File(path);
+                        if (videoFile.exists() && videoFile.length() > 0) {
+                            recordedVideoParts.add(videoPart);
                         }
                     }
                     // Grid of one or two columns and rows of 480x640 cells, sized by the recorded video parts
-                    int i2 = arrayList5.size() > 1 ? 2 : 1;
-                    int i3 = arrayList5.size() > 2 ? 2 : 1;
+                    int columns = recordedVideoParts.size() > 1 ? 2 : 1;
+                    int rows = recordedVideoParts.size() > 2 ? 2 : 1;
                     // Example: one video part gives a 1x1 grid of 480x640; two give 2 columns and
                     // 960x640; three or more give 2x2 and 960x1280.
-                    final int i4 = i2 * 480;
-                    final int i5 = i3 * 640;
-                    List<Map<Object, Object>> list6 = arrayList;
-                    ArrayList arrayList6 = new ArrayList();
+                    final int width = columns * 480;
+                    final int height = rows * 640;
+                    ArrayList<Map<Object, Object>> recordedParts = new ArrayList<>();
                     // Uses the same file filter, in input order; positions in this list become the
                     // sequence indexes in the composition.
-                    for (Map<Object, Object> map4 : list6) {
-                        Object obj6 = map4.get("path");
-                        obj6.getClass();
-                        String str5 = (String) obj6;
-                        File file4 = new File(str5);
-                        if (file4.exists() && file4.length() > 0) {
-                            arrayList6.add(map4);
+                    for (Map<Object, Object> part : partMaps) {
+                        String path = (String) part.get("path");
+                        path.getClass();
+                        File partFile = new File(path);
+                        if (partFile.exists() && partFile.length() > 0) {
+                            recordedParts.add(part);
                         }
                     }
-                    List list7 = arrayList6;
-                    ArrayList arrayList7 = new ArrayList(CollectionUtil.sizeOrDefault(list7));
-                    Iterator it3 = list7.iterator();
-                    while (it3.hasNext()) {
-                        Map<Object, Object> map5 = (Map) it3.next();
-
-                        Object uObj = map5.get("path");
-                        uObj.getClass();
-                        Uri fromFile = Uri.fromFile(new File((String) uObj));
-                        int defaultFlags = MediaClip.DEFAULT_FLAGS;
+                    ArrayList<ClipSequence> sequences = new ArrayList<>(CollectionUtil.sizeOrDefault(recordedParts));
+                    for (Map<Object, Object> part : recordedParts) {
+                        String path = (String) part.get("path");
+                        path.getClass();
+                        Uri uri = Uri.fromFile(new File(path));
                         ClipBoundsBuilder clipBuilder = new ClipBoundsBuilder();
-                        FrozenView emptyView = FrozenList.EMPTY_VIEW;
-                        RegularFrozenList emptyList = RegularFrozenList.EMPTY;
-                        List list8 = Collections.EMPTY_LIST;
                         LiveSettings liveSettings = new LiveSettings(new LiveSettingsBuilder());
                         RequestInfo requestInfo = RequestInfo.EMPTY;
-                        RegularFrozenList emptyList2 = RegularFrozenList.EMPTY;
                         LocalSource localSource = null;
-                        if (fromFile != null) {
-                            localSource = new LocalSource(fromFile, null, null, list8, emptyList2, -9223372036854775807L);
+                        if (uri != null) {
+                            localSource = new LocalSource(uri, null, null, Collections.EMPTY_LIST, RegularFrozenList.EMPTY, -9223372036854775807L);
                         }
                         ClipBounds clipBounds = new ClipBounds(clipBuilder);
                         ClipMetadata metadata = ClipMetadata.EMPTY;
                         MediaClip clip = new MediaClip("", clipBounds, localSource, liveSettings, metadata, requestInfo);
                         // The duration stays at Long.MIN_VALUE + 1 unless a local source exists,
                         // in which case that source's durationMs is converted to microseconds.
-                        long j3 = -9223372036854775807L;
+                        long durationUs = -9223372036854775807L;
                         if (localSource != null) {
-                            j3 = MediaUtil.msToUs(localSource.durationMs);
+                            durationUs = MediaUtil.msToUs(localSource.durationMs);
                         }
                         EffectsBundle effects = EffectsBundle.NONE;
                         // Video parts get a 480x640 presentation effect so each one fits a single
                         // grid cell; audio-only parts keep EffectsBundle.NONE.
-                        if (Equality.areEqual(map5.get("video"), Boolean.TRUE)) {
+                        if (Equality.areEqual(part.get("video"), Boolean.TRUE)) {
                             final List videoEffects = KotlinUtils.listOf(FramePresentation.forSize(480, 640, 1));
                             AudioStageList audioStages = AudioStageList.EMPTY;
                             effects = new EffectsBundle(audioStages, videoEffects);
                         }
                         // Each kept part becomes its own sequence holding one clip.
-                        List sequenceItems = KotlinUtils.listOf(new EditedClip(clip, false, false, j3, -2147483647, effects));
+                        List sequenceItems = KotlinUtils.listOf(new EditedClip(clip, false, false, durationUs, -2147483647, effects));
                         SequenceBuilder sequenceBuilder = new SequenceBuilder(sequenceItems);
                         sequenceBuilder.sequenceFlag = true;
-                        arrayList7.add(new ClipSequence(sequenceBuilder));
+                        sequences.add(new ClipSequence(sequenceBuilder));
                     }
-                    Iterable indices = list;
-                    HashMap hashMap = new HashMap();
-                    ArrayList arrayList8 = new ArrayList();
+                    HashMap<Integer, Integer> slotByIndex = new HashMap<>();
+                    ArrayList<Map<Object, Object>> keptParts = new ArrayList<>();
                     // Repeats the same filter on the original list, so its indexes line up with
                     // the sequences built above.
-                    Iterator it4 = indices.iterator();
-                    while (true) {
-                        if (!it4.hasNext()) {
-                            break;
-                        }
-                        Object next2 = it4.next();
-                        Map map6 = (Map) next2;
-                        Object obj7 = map6.get("path");
-                        obj7.getClass();
-                        String str6 = (String) obj7;
-                        File file5 = new File(str6);
-                        if (file5.exists() && file5.length() > 0) {
-                            arrayList8.add(next2);
+                    for (Object part : parts) {
+                        String path = (String) ((Map) part).get("path");
+                        path.getClass();
+                        File partFile = new File(path);
+                        if (partFile.exists() && partFile.length() > 0) {
+                            keptParts.add((Map) part);
                         }
                     }
                     // Maps each recorded part's position to its slot among the video parts
                     int videoSlot = 0;
-                    int i6 = 0;
-                    for (Object obj8 : arrayList8) {
-                        int i7 = i6 + 1;
-
-                        Map<Object, Object> currentMap = (Map<Object, Object>) obj8;
+                    int index = 0;
+                    for (Map<Object, Object> keptPart : keptParts) {
+                        int nextIndex = index + 1;
 
                         // Guards the running index against int wraparound.
-                        if (i6 < 0) throw new ArithmeticException("Index overflow has happened.");
-                        Object obj9 = currentMap.get("video");
+                        if (index < 0) throw new ArithmeticException("Index overflow has happened.");
                         // Example: kept parts [audio, video, video] give the map {1→0, 2→1}, so
                         // the grid can find each video sequence's cell from its position.
-                        if (Equality.areEqual(obj9, Boolean.TRUE)) {
-                            hashMap.put(Integer.valueOf(i6), Integer.valueOf(videoSlot));
+                        if (Equality.areEqual(keptPart.get("video"), Boolean.TRUE)) {
+                            slotByIndex.put(index, videoSlot);
                             videoSlot++;
                         }
-                        i6 = i7;
+                        index = nextIndex;
                     }
 
                     ClipComposition composition = new ClipComposition();
                     // The empty check above already makes this true, because both lists apply the
                     // same file test to the same paths, unless the files change in between.
-                    Guards.requireWithMessage("The composition must contain at least one EditedMediaItemSequence.", !arrayList7.isEmpty());
-                    composition.sequences = FrozenList.copyOf(arrayList7);
+                    Guards.requireWithMessage("The composition must contain at least one EditedMediaItemSequence.", !sequences.isEmpty());
+                    composition.sequences = FrozenList.copyOf(sequences);
                     // The SINGLE compositor set here is replaced by the grid a few lines below.
                     composition.compositor = DefaultLayouts.SINGLE;
                     composition.effects = EffectsBundle.NONE;
                     VideoGrid grid = new VideoGrid();
-                    grid.width = i4;
-                    grid.height = i5;
-                    grid.slotByIndex = hashMap;
-                    grid.columns = i2;
-                    grid.rows = i3;
+                    grid.width = width;
+                    grid.height = height;
+                    grid.slotByIndex = slotByIndex;
+                    grid.columns = columns;
+                    grid.rows = rows;
                     composition.compositor = grid;
 
                     ClipComposition builtComposition = composition.build();
                     // The file name carries the current time in milliseconds, so each merge writes
                     // a new file.
-                    final File file6 = new File(activity.getCacheDir(), "call-" + System.currentTimeMillis() + ".mp4");
+                    final File output = new File(activity.getCacheDir(), "call-" + System.currentTimeMillis() + ".mp4");
                     TransformJobBuilder builder = new TransformJobBuilder(activity);
                     // Output video is H.264 and audio is AAC; each MIME type is normalized, and
                     // Guards rejects it if it is not of the expected kind.
-                    String mimeType2 = MimeUtil.normalize("video/avc");
-                    Guards.requireWithMessage("Not a video MIME type: " + mimeType2, MimeUtil.isVideo(mimeType2));
-                    builder.videoMime = mimeType2;
+                    String videoMimeType = MimeUtil.normalize("video/avc");
+                    Guards.requireWithMessage("Not a video MIME type: " + videoMimeType, MimeUtil.isVideo(videoMimeType));
+                    builder.videoMime = videoMimeType;
 
-                    String mimeType3 = "audio/mp4a-latm";
-                    String mimeType4 = MimeUtil.normalize(mimeType3);
-                    Guards.requireWithMessage("Not an audio MIME type: " + mimeType4, MimeUtil.isAudio(mimeType4));
-                    builder.audioMime = mimeType4;
+                    String audioMimeType = MimeUtil.normalize("audio/mp4a-latm");
+                    Guards.requireWithMessage("Not an audio MIME type: " + audioMimeType, MimeUtil.isAudio(audioMimeType));
+                    builder.audioMime = audioMimeType;
 
-                    final ChannelResultReply result = (ChannelResultReply) channelResult;
-                    final Context context = activity;
                     // This path sends no success reply itself. The result is handed to the
                     // listener together with the output file, the title, the video flag and the
                     // recorded files.
-                    MergeCompletionListener completionListener = new MergeCompletionListener(context, file6, str2, z, arrayList3, result);
+                    MergeCompletionListener completionListener = new MergeCompletionListener(activity, output, title, hasVideo, recordedFiles, channelResult);
                     builder.listeners.add(completionListener);
 
                     // Rebuild the settings with the chosen MIME types
@@ -500,14 +454,14 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                         settingsBuilder = builder.settings.toBuilder();
                     }
 
-                    String audioMime2 = builder.audioMime;
-                    if (audioMime2 != null) {
-                        settingsBuilder.setAudioMime(audioMime2);
+                    String audioMime = builder.audioMime;
+                    if (audioMime != null) {
+                        settingsBuilder.setAudioMime(audioMime);
                     }
 
-                    String videoMime2 = builder.videoMime;
-                    if (videoMime2 != null) {
-                        settingsBuilder.setVideoMime(videoMime2);
+                    String videoMime = builder.videoMime;
+                    if (videoMime != null) {
+                        settingsBuilder.setVideoMime(videoMime);
                     }
                     builder.settings = settingsBuilder.build();
 
@@ -525,21 +479,20 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                     TransformSettings settings = builder.settings;
                     VideoEncoderSetup videoEncoderSettings = builder.videoSetup;
                     AudioEncoderSetup audioEncoderSettings = builder.audioSetup;
-                    Context context2 = builder.context;
+                    Context context = builder.context;
                     RegularFrozenList effectList = builder.effectList;
-                    boolean z3 = builder.optionEnabled;
-                    long j5 = builder.timeoutMs;
-                    int i8 = builder.mode;
+                    boolean optionEnabled = builder.optionEnabled;
+                    long jobTimeoutMs = builder.timeoutMs;
+                    int mode = builder.mode;
                     JobListeners listeners = builder.listeners;
                     JobLoaderFactory loaderFactory = builder.loaderFactory;
                     JobEncoderFactory encoderFactory = builder.encoderFactory;
                     JobProcessorFactory processorFactory = builder.processorFactory;
                     Looper looper = builder.looper;
                     JobClock clock = builder.clock;
-                    Objects.toString(debugSink);
                     // Every builder field is read once and passed to the job constructor.
-                    TransformJob job = new TransformJob(context2, settings, effectList, z3, j5, i8, listeners, loaderFactory, encoderFactory, processorFactory, debugSink, looper, clock, videoEncoderSettings, audioEncoderSettings);
-                    String absolutePath2 = file6.getAbsolutePath();
+                    TransformJob job = new TransformJob(context, settings, effectList, optionEnabled, jobTimeoutMs, mode, listeners, loaderFactory, encoderFactory, processorFactory, debugSink, looper, clock, videoEncoderSettings, audioEncoderSettings);
+                    String outputPath = output.getAbsolutePath();
                     // The job may start only on its own looper; on any other thread
                     // StateErrors.fail is called and nothing starts.
                     if (Looper.myLooper() == job.looper) {
@@ -555,9 +508,9 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                         // The composition and output path are stored, and the state is reset,
                         // before start is called.
                         job.composition = builtComposition;
-                        job.outputPath = absolutePath2;
+                        job.outputPath = outputPath;
                         job.state.reset();
-                        job.start(builtComposition, new OutputWriter(absolutePath2, job.outputFactory, job.errorReporter, 0, null, false), job.errorReporter, 0L);
+                        job.start(builtComposition, new OutputWriter(outputPath, job.outputFactory, job.errorReporter, 0, null, false), job.errorReporter, 0L);
                     } else {
                         StateErrors.fail("Transformer is accessed on the wrong thread.");
                     }
@@ -565,31 +518,31 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                 }
                 break;
             case 1984473568:
-                if (str.equals("setCall")) {
+                if (method.equals("setCall")) {
                     // A missing active or video argument counts as false, and a missing title
                     // becomes "Ongoing call".
-                    Boolean bool = (Boolean) call.argument("active");
-                    activity.inCall = bool != null ? bool.booleanValue() : false;
-                    Boolean bool2 = (Boolean) call.argument("video");
-                    activity.pipEnabled = bool2 != null ? bool2.booleanValue() : false;
-                    String str7 = (String) call.argument("title");
-                    if (str7 == null) {
-                        str7 = "Ongoing call";
+                    Boolean active = (Boolean) call.argument("active");
+                    activity.inCall = active != null ? active : false;
+                    Boolean video = (Boolean) call.argument("video");
+                    activity.pipEnabled = video != null ? video : false;
+                    String title = (String) call.argument("title");
+                    if (title == null) {
+                        title = "Ongoing call";
                     }
                     Intent intent = new Intent(activity, CallService.class);
                     if (activity.inCall) {
                         // On API 33 and later, a missing notification permission is requested with
                         // code 41, but the service start below does not wait for the answer.
-                        if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 41);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                            activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 41);
                         }
-                        intent.putExtra("title", str7);
+                        intent.putExtra("title", title);
                         intent.putExtra("video", activity.pipEnabled);
                         try {
                             // API 26 and later start the service in the foreground through
                             // ServiceStarter; older versions use startService. Any exception from
                             // starting is caught, so the reply below is still sent.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 ServiceStarter.startForeground(activity, intent);
                             } else {
                                 activity.startService(intent);
@@ -603,13 +556,13 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                     // Refreshes picture-in-picture parameters after each call-state change, on API
                     // 26 and later on devices with the feature. The parameters are applied only
                     // when buildPipParams returns non-null.
-                    if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT >= 26 && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
-                        android.app.PictureInPictureParams pipParams = activity.buildPipParams();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                        PictureInPictureParams pipParams = activity.buildPipParams();
                         if (pipParams != null) {
                             activity.setPictureInPictureParams(pipParams);
                         }
                     }
-                    ((ChannelResultReply) channelResult).success(null);
+                    channelResult.success(null);
                     return;
                 }
                 break;
@@ -617,8 +570,7 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
                 break;
         }
         // Reached by every name with no matching case, including hash matches that fail equals.
-        ChannelResultReply reply4 = (ChannelResultReply) channelResult;
-        reply4.notImplemented();
+        channelResult.notImplemented();
     }
 
     /**
@@ -626,25 +578,19 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * other kind to a ValueLambda.
      */
     @Override
-    public void onSuccess(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public void onSuccess(Object value) {
+        switch (this.kind) {
             case 1:
-                ResultLambda resultLambda = (ResultLambda) obj2;
-                resultLambda.invoke(obj);
+                ((ResultLambda) this.target).invoke(value);
                 return;
             case 2:
-                TaskLambda taskLambda = (TaskLambda) obj2;
-                taskLambda.invoke(obj);
+                ((TaskLambda) this.target).invoke(value);
                 return;
             case 4:
-                TaskLambda taskLambda2 = (TaskLambda) obj2;
-                taskLambda2.invoke(obj);
+                ((TaskLambda) this.target).invoke(value);
                 return;
             default:
-                ValueLambda valueLambda = (ValueLambda) obj2;
-                valueLambda.invoke(obj);
+                ((ValueLambda) this.target).invoke(value);
                 return;
         }
     }
@@ -654,22 +600,20 @@ public final class MultiCallbackHandler implements OnSuccessListener, OnFailureL
      * the key event was handled.
      */
     @Override // unnamed.ChannelReply
-    public void reply(Object obj) {
+    public void reply(Object message) {
         MultiCallbackHandler handler = (MultiCallbackHandler) this.target;
-        boolean z = false;
-        Object receiver = handler.target;
+        boolean handled = false;
         // A null reply, or JSON with handled false, leaves the flag false. A parse error is logged
         // under KeyEventChannel and also leaves it false instead of throwing.
-        if (obj != null) {
+        if (message != null) {
             try {
-                if (((JSONObject) obj).getBoolean("handled")) {
-                    z = true;
+                if (((JSONObject) message).getBoolean("handled")) {
+                    handled = true;
                 }
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        SequenceBuilder sequenceBuilder = (SequenceBuilder) receiver;
-        sequenceBuilder.onHandled(z);
+        ((SequenceBuilder) handler.target).onHandled(handled);
     }
 }
