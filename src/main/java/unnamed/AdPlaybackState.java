@@ -81,48 +81,48 @@ public final class AdPlaybackState {
     public final String toString() {
         // NONE prints AdPlaybackState(adsId=null, adResumePositionUs=0, adGroups=[]). adsId,
         // adResumePositionUs and timeUs are always printed as fixed values.
-        StringBuilder cb = new StringBuilder("AdPlaybackState(");
-        cb.append("adsId=null, ");
-        cb.append("adResumePositionUs=").append(0).append(", ");
-        cb.append("adGroups=[");
+        StringBuilder builder = new StringBuilder("AdPlaybackState(");
+        builder.append("adsId=null, ");
+        builder.append("adResumePositionUs=").append(0).append(", ");
+        builder.append("adGroups=[");
 
         for (int i = 0; i < adGroups.length; i++) {
-            cb.append("adGroup(");
-            cb.append("timeUs=").append(0);
-            cb.append(", ads=[");
+            builder.append("adGroup(");
+            builder.append("timeUs=").append(0);
+            builder.append(", ads=[");
 
             for (int j = 0; j < adGroups[i].states.length; j++) {
-                cb.append("ad(");
-                cb.append("state=");
+                builder.append("ad(");
+                builder.append("state=");
                 int s = adGroups[i].states[j];
                 // States 0 to 4 print as _, R, S, P and !, and any other value prints as ?.
                 if (s == 0)
-                    cb.append('_');
+                    builder.append('_');
                 else if (s == 1)
-                    cb.append('R');
+                    builder.append('R');
                 else if (s == 2)
-                    cb.append('S');
+                    builder.append('S');
                 else if (s == 3)
-                    cb.append('P');
+                    builder.append('P');
                 else if (s == 4)
-                    cb.append('!');
+                    builder.append('!');
                 else
-                    cb.append('?');
+                    builder.append('?');
 
                 // durationsUs is read with the same index as states, so each group needs at least
                 // as many durations as states.
-                cb.append(", durationUs=").append(adGroups[i].durationsUs[j]);
-                cb.append(')');
+                builder.append(", durationUs=").append(adGroups[i].durationsUs[j]);
+                builder.append(')');
                 if (j < adGroups[i].states.length - 1) {
-                    cb.append(", ");
+                    builder.append(", ");
                 }
             }
-            cb.append("])");
+            builder.append("])");
             if (i < adGroups.length - 1) {
-                cb.append(", ");
+                builder.append(", ");
             }
         }
-        cb.append("])");
-        return cb.toString();
+        builder.append("])");
+        return builder.toString();
     }
 }

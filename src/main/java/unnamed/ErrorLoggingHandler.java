@@ -6,13 +6,13 @@ package unnamed;
 
 public class ErrorLoggingHandler extends CoroutineBase {
     @Override // unnamed.CoroutineBase
-    public final boolean handleJobError(Throwable th) {
-        CoroutineErrors.handle(context, th);
+    public final boolean handleJobError(Throwable error) {
+        CoroutineErrors.handle(context, error);
         return true;
     }
 
-    public ErrorLoggingHandler(JobContext jobContext, boolean z) {
-        super(jobContext, z);
+    public ErrorLoggingHandler(JobContext jobContext, boolean active) {
+        super(jobContext, active);
     }
 
 }
